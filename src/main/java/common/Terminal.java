@@ -1,0 +1,24 @@
+package common;
+
+import silver.core.NLocation;
+
+/**
+ * A token: its text and where it stands.
+ */
+public abstract class Terminal {
+	public final StringCatter lexeme;
+	public final NLocation location;
+
+	protected Terminal(final StringCatter lexeme, final NLocation location) {
+		this.lexeme = lexeme;
+		this.location = location;
+	}
+
+	/** The terminal's full name. */
+	public abstract String getName();
+
+	@Override
+	public String toString() {
+		return lexeme.toString();
+	}
+}

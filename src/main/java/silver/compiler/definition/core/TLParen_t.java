@@ -1,0 +1,15 @@
+package silver.compiler.definition.core;
+
+import common.StringCatter;
+import silver.core.NLocation;
+
+public final class TLParen_t extends common.Terminal {
+	public TLParen_t(final StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:LParen_t";
+	}
+}

@@ -1,0 +1,5 @@
+package silver.compiler.definition.flow.driver;
+
+public interface AsigNtStitchPoints {
+	common.ConsCell getAnno_silver_compiler_definition_flow_driver_sigNtStitchPoints();
+}

@@ -1,0 +1,5 @@
+package silver.compiler.definition.flow.driver;
+
+public interface AtileGraph {
+	java.util.TreeMap<Object, java.util.TreeSet<Object>> getAnno_silver_compiler_definition_flow_driver_tileGraph();
+}
