@@ -1,7 +1,6 @@
 package silver.core;
 
 import common.DataNode;
-import common.Lazy;
 
 /**
  * An optional value; isJust tells which.
@@ -12,14 +11,6 @@ public abstract class NMaybe extends DataNode {
 
 	protected NMaybe(final Object... children) {
 		super(children);
-	}
-
-	/** The production's equations, indexed by the Init constants. */
-	protected abstract Lazy[] synthesizedAttributes();
-
-	@Override
-	public final Lazy getSynthesized(final int index) {
-		return synthesizedAttributes()[index];
 	}
 
 	@Override

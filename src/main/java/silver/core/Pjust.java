@@ -18,8 +18,8 @@ public final class Pjust extends NMaybe {
 	}
 
 	@Override
-	protected Lazy[] synthesizedAttributes() {
-		return synthesizedAttributes;
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
 	}
 
 	@Override

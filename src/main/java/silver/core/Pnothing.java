@@ -9,8 +9,8 @@ public final class Pnothing extends NMaybe {
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 
 	@Override
-	protected Lazy[] synthesizedAttributes() {
-		return synthesizedAttributes;
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
 	}
 
 	@Override

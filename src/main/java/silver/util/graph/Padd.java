@@ -18,7 +18,7 @@ public final class Padd {
 		for (final Object e : ((ConsCell) Util.demand(edges)).toList()) {
 			final Node edge = (Node) e;
 			final TreeSet<Object> old = result.get(edge.getChild(0));
-			final TreeSet<Object> targets = old == null ? new TreeSet<>(common.Util::compare) : new TreeSet<>(old);
+			final TreeSet<Object> targets = old == null ? silver.util.treeset.Pempty.invoke(originCtx) : new TreeSet<>(old);
 			targets.add(edge.getChild(1));
 			result.put(edge.getChild(0), targets);
 		}
