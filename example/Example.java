@@ -4,6 +4,7 @@ import java.util.TreeSet;
 
 import common.BaseTypeRep;
 import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
 import common.OriginContext;
 import common.Reflection;
@@ -59,10 +60,11 @@ public class Example {
 		return silver.util.treemap.Pupdate.invoke(ctx, key, new ConsCell(value, ConsCell.nil), silver.util.treemap.Pempty.invoke(ctx));
 	}
 
-	static Object run(final silver.core.NState action, final NInferStateVal state, final int attribute) {
+	/** The action decorated with the state as its stateIn. */
+	static DecoratedNode run(final silver.core.NState action, final NInferStateVal state) {
 		final Lazy[] inh = new Lazy[silver.core.NState.num_inh_attrs];
 		inh[silver.core.Init.silver_core_stateIn__ON__silver_core_State] = context -> state;
-		return action.decorate(TopNode.singleton, inh).synthesized(attribute);
+		return action.decorate(TopNode.singleton, inh);
 	}
 
 	public static void main(final String[] args) {
@@ -95,11 +97,11 @@ public class Example {
 		System.out.println("updateGraph:     " + ((NProductionGraph) ((Pjust) updated).getChild__G_0()).getAnno_silver_compiler_definition_flow_driver_graph());
 
 		final NInferStateVal state = new PinferStateVal(silver.util.treeset.Pempty.invoke(ctx), silver.util.treeset.Pempty.invoke(ctx), flowTypes, map(s("p"), p));
-		final PupdateProdGraph updateProdGraph = new PupdateProdGraph(true, s("p"));
-		final NInferStateVal afterGraph = (NInferStateVal) run(updateProdGraph, state, silver.core.Init.silver_core_stateOut__ON__silver_core_State);
-		System.out.println("updateProdGraph: changed " + run(updateProdGraph, state, silver.core.Init.silver_core_stateVal__ON__silver_core_State)
+		final DecoratedNode updateProdGraph = run(new PupdateProdGraph(true, s("p")), state);
+		final NInferStateVal afterGraph = (NInferStateVal) updateProdGraph.synthesized(silver.core.Init.silver_core_stateOut__ON__silver_core_State);
+		System.out.println("updateProdGraph: changed " + updateProdGraph.synthesized(silver.core.Init.silver_core_stateVal__ON__silver_core_State)
 				+ ", changedThisRound " + afterGraph.getAnno_silver_compiler_definition_flow_driver_changedThisRound());
-		final NInferStateVal afterFlowType = (NInferStateVal) run(new PupdateFlowType(s("p")), afterGraph, silver.core.Init.silver_core_stateOut__ON__silver_core_State);
+		final NInferStateVal afterFlowType = (NInferStateVal) run(new PupdateFlowType(s("p")), afterGraph).synthesized(silver.core.Init.silver_core_stateOut__ON__silver_core_State);
 		System.out.println("updateFlowType:  flow type of Nt " + afterFlowType.getAnno_silver_compiler_definition_flow_driver_inferFlowTypes().get(s("Nt"))
 				+ ", changedThisRound " + afterFlowType.getAnno_silver_compiler_definition_flow_driver_changedThisRound());
 	}
