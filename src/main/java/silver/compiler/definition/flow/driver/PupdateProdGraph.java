@@ -361,8 +361,8 @@ return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__
 	}
 	public static final class Prodleton extends RTTIManager.Prodleton<PupdateProdGraph> {
 		public PupdateProdGraph reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Reify requires one AST per annotation name. Lines 330–333 then demand that there be
-			// no annotations at all.
+			// Reify requires one AST per annotation name. The annotation check below then demands that
+			// there be no annotations at all.
 			assert annotationNames.length == annotationASTs.length;
 			final TypeRep givenType = new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:State"),new BaseTypeRep("silver:compiler:definition:flow:driver:InferStateVal")),new BaseTypeRep("Boolean"));
 			// The requested type must unify with State<InferStateVal, Boolean>; otherwise
