@@ -311,12 +311,11 @@ return new common.BaseTypeRep("silver:compiler:definition:core:Expr");
 static void initProductionAttributeDefinitions() {
 synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = new Lazy() {
 public final Object eval(final common.DecoratedNode context) {
-final common.OriginContext originCtx = context.originCtx;
 // unparse is e1's text, then " + ", then e2's text. For example, "a" and "b" give "a + b". The
 // right-hand part is a thunk, so e2's unparse is built only when the append demands it.
-return ((silver.core.Isilver_core_Semigroup_String) new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
+return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
-return ((silver.core.Isilver_core_Semigroup_String) new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {new common.StringCatter(" + "), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
+return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {new common.StringCatter(" + "), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
 }
 })}, null);
 }

@@ -234,7 +234,6 @@ public final class PupdateFlowType extends NState {
     // this production is decorated, or the lookups see null.
     localAttributes[Init.silver_compiler_definition_flow_driver_FlowTypes_sv_137_8_graph__ON__silver_compiler_definition_flow_driver_updateFlowType] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         // Looks up this production's graph by name in the graphs held by stateIn. The
         // currentFlowType, newEdges and stateOut values all read the result, so it is computed
         // once per decorated node.
@@ -255,7 +254,6 @@ public final class PupdateFlowType extends NState {
     
     localAttributes[Init.silver_compiler_definition_flow_driver_FlowTypes_sv_138_8_currentFlowType__ON__silver_compiler_definition_flow_driver_updateFlowType] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         // Flow type of the nonterminal on this production's left-hand side, read from stateIn, so
         // it reflects every earlier update in the same state chain.
         return PfindFlowType.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable() {
@@ -277,7 +275,6 @@ public final class PupdateFlowType extends NState {
     
     localAttributes[Init.silver_compiler_definition_flow_driver_FlowTypes_sv_139_8_newEdges__ON__silver_compiler_definition_flow_driver_updateFlowType] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         // Keeps an expanded edge only if the current flow type does not already contain it. The
         // result is exactly the growth this round would cause, possibly empty.
         return Pfilter.invoke(new OriginContext(context.getNode(), null), new NodeFactory<Boolean>() {
@@ -324,7 +321,6 @@ public final class PupdateFlowType extends NState {
     
     synthesizedAttributes[silver.core.Init.silver_core_stateOut__ON__silver_core_State] = new Lazy(){
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         // The new state copies stateIn and replaces only slots 1 and 2 (changedThisRound and
         // inferFlowTypes, going by what their thunks compute). Slots 0 and 3 are passed as null.
         // Both replacement values are thunks, so nothing here is forced until the new state's
@@ -380,7 +376,6 @@ public final class PupdateFlowType extends NState {
     // The action's own result carries no information. All of its effect is in stateOut.
     synthesizedAttributes[silver.core.Init.silver_core_stateVal__ON__silver_core_State] = new Lazy(){
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return Punit.singleton;
       }
     

@@ -266,7 +266,6 @@ public final class PupdateProdGraph extends NState {
 		// they are installed.
 		localAttributes[Init.silver_compiler_definition_flow_driver_FlowTypes_sv_113_8_graph__ON__silver_compiler_definition_flow_driver_updateProdGraph] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// Looks up this production's graph by name in the inferGraphs map carried on the
 				// incoming state.
 				return PfindProductionGraph.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(1), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AinferGraphs)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_inferGraphs(); }}));
@@ -277,7 +276,6 @@ public final class PupdateProdGraph extends NState {
 		};
 		localAttributes[Init.silver_compiler_definition_flow_driver_FlowTypes_sv_114_8_updatedGraph__ON__silver_compiler_definition_flow_driver_updateProdGraph] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// Builds updatedGraph from the current graph, the graph map, the flow types and
 				// the change test below. Both stateOut and stateVal depend only on whether this
 				// value is Just or Nothing.
@@ -307,7 +305,6 @@ public final class PupdateProdGraph extends NState {
 		// new state is demanded.
 		synthesizedAttributes[silver.core.Init.silver_core_stateOut__ON__silver_core_State] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				return new Thunk(new Thunk.Evaluable<NInferStateVal>() { public final NInferStateVal eval() {
 final Thunk matchExpr = new Thunk(new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() { return ((NMaybe)context.localAsIs(silver.compiler.definition.flow.driver.Init.silver_compiler_definition_flow_driver_FlowTypes_sv_114_8_updatedGraph__ON__silver_compiler_definition_flow_driver_updateProdGraph)); }});
 return ((NInferStateVal)new Thunk(new Thunk.Evaluable<NInferStateVal>() { public final NInferStateVal eval() {
@@ -349,7 +346,6 @@ return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__
 		};
 		synthesizedAttributes[silver.core.Init.silver_core_stateVal__ON__silver_core_State] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// stateVal is true exactly when updatedGraph is Just, which is also the only case
 				// in which stateOut differs from stateIn.
 				return ((NMaybe)context.localAsIs(silver.compiler.definition.flow.driver.Init.silver_compiler_definition_flow_driver_FlowTypes_sv_114_8_updatedGraph__ON__silver_compiler_definition_flow_driver_updateProdGraph)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);
