@@ -271,7 +271,7 @@ public final class PupdateProdGraph extends NState {
 				return PfindProductionGraph.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(1), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AinferGraphs)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_inferGraphs(); }}));
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), Integer.valueOf(113), Integer.valueOf(2), Integer.valueOf(113), Integer.valueOf(86), Integer.valueOf(4714), Integer.valueOf(4798));
+				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), 113, 2, 113, 86, 4714, 4798);
 			}
 		};
 		localAttributes[Init.silver_compiler_definition_flow_driver_FlowTypes_sv_114_8_updatedGraph__ON__silver_compiler_definition_flow_driver_updateProdGraph] = new Lazy() {
@@ -298,7 +298,7 @@ public final class PupdateProdGraph extends NState {
 });
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), Integer.valueOf(114), Integer.valueOf(2), Integer.valueOf(119), Integer.valueOf(57), Integer.valueOf(4801), Integer.valueOf(5092));
+				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), 114, 2, 119, 57, 4801, 5092);
 			}
 		};
 		// stateOut is wrapped in a Thunk, so the pattern match on updatedGraph runs only when the
@@ -341,7 +341,7 @@ return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__
 }}).eval();
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), Integer.valueOf(120), Integer.valueOf(2), Integer.valueOf(127), Integer.valueOf(8), Integer.valueOf(5095), Integer.valueOf(5359));
+				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), 120, 2, 127, 8, 5095, 5359);
 			}
 		};
 		synthesizedAttributes[silver.core.Init.silver_core_stateVal__ON__silver_core_State] = new Lazy() {
@@ -351,7 +351,7 @@ return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__
 				return ((NMaybe)context.localAsIs(silver.compiler.definition.flow.driver.Init.silver_compiler_definition_flow_driver_FlowTypes_sv_114_8_updatedGraph__ON__silver_compiler_definition_flow_driver_updateProdGraph)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), Integer.valueOf(128), Integer.valueOf(2), Integer.valueOf(128), Integer.valueOf(37), Integer.valueOf(5362), Integer.valueOf(5397));
+				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), 128, 2, 128, 37, 5362, 5397);
 			}
 		};
 	}
