@@ -348,21 +348,21 @@ if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
 Object c_e1 = null;
 try {
 // Children are reified in order e1, token, e2. The first failure stops the rest.
-c_e1 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[0]);
+c_e1 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[i_e1]);
 } catch (common.exceptions.SilverException e) {
-  throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:plus", "e1", 3, 0, e);
+  throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:plus", "e1", 3, i_e1, e);
 }
 Object c__G_1 = null;
 try {
-c__G_1 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Plus_t"), childASTs[1]);
+c__G_1 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Plus_t"), childASTs[i__G_1]);
 } catch (common.exceptions.SilverException e) {
-  throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:plus", "_G_1", 3, 1, e);
+  throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:plus", "_G_1", 3, i__G_1, e);
 }
 Object c_e2 = null;
 try {
-c_e2 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[2]);
+c_e2 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[i_e2]);
 } catch (common.exceptions.SilverException e) {
-  throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:plus", "e2", 3, 2, e);
+  throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:plus", "e2", 3, i_e2, e);
 }
 // The origin is marked as coming from reification and keeps the rules that were applied.
 return new Pplus(new PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_e1, c__G_1, c_e2);
@@ -371,15 +371,7 @@ return new Pplus(new PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.
  * Needs at least 3 entries in children, read in index order. annos is not read.
  */
 public final @Override silver.compiler.definition.core.Pplus constructDirect(final Object[] children, final Object[] annos) {
-int counter = 0;
-final Object c_e1 = children[counter];
-counter++;
-final Object c__G_1 = children[counter];
-counter++;
-final Object c_e2 = children[counter];
-counter++;
-counter = 0;
-return new Pplus(c_e1, c__G_1, c_e2);
+return new Pplus(children[i_e1], children[i__G_1], children[i_e2]);
 }
 public final @Override String getName() {
 return "silver:compiler:definition:core:plus";

@@ -405,23 +405,18 @@ public final class PupdateFlowType extends NState {
         throw new SilverError("Production silver:compiler:definition:flow:driver:updateFlowType expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
       Object c_prod = null;
       try {
-        c_prod = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[0]);
+        c_prod = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_prod]);
       } catch (SilverException e) {
         // A failure reifying the name is rethrown tagged with the child name, index 0 and the
         // child count 1, so the trace points at this position.
-        throw new ChildReifyTraceException("silver:compiler:definition:flow:driver:updateFlowType", "prod", 1, 0, e);
+        throw new ChildReifyTraceException("silver:compiler:definition:flow:driver:updateFlowType", "prod", 1, i_prod, e);
       }
       return new PupdateFlowType(c_prod);
     }
     @Override
     public PupdateFlowType constructDirect(Object[] children, Object[] annos) {
-      // Children are consumed in declaration order. The counter is reset because annotations would
-      // be read from index 0 of annos, and this production has none.
-      int counter = 0;
-      Object c_prod = children[counter];
-      counter++;
-      counter = 0;
-      return new PupdateFlowType(c_prod);
+      // This production has no annotations, so annos is not read.
+      return new PupdateFlowType(children[i_prod]);
     }
     public String getName() {
       return "silver:compiler:definition:flow:driver:updateFlowType";

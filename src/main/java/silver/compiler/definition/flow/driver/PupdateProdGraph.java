@@ -377,26 +377,20 @@ return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__
 					throw new SilverError("Production silver:compiler:definition:flow:driver:updateProdGraph expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 				}
 			}
-			Object child_allChanged;
-			Object child_prod;
-			{
-				Object child_allChanged_resolved = null;
-				try {
-					child_allChanged_resolved = Reflection.reify(rules, new BaseTypeRep("Boolean"), childASTs[0]);
-				}  catch (SilverException e) {
-					// Wraps the failure with the production name, child name, child count 2 and
-					// index 0, so the trace shows which child failed.
-					throw new ChildReifyTraceException("silver:compiler:definition:flow:driver:updateProdGraph", "allChanged", 2, 0, e);
-				}
-				child_allChanged = child_allChanged_resolved;
-				Object child_prod_resolved = null;
-				try {
-					child_prod_resolved = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[1]);
-				}  catch (SilverException e) {
-					// The same wrapping is applied for the prod child, at index 1.
-					throw new ChildReifyTraceException("silver:compiler:definition:flow:driver:updateProdGraph", "prod", 2, 1, e);
-				}
-				child_prod = child_prod_resolved;
+			Object child_allChanged = null;
+			try {
+				child_allChanged = Reflection.reify(rules, new BaseTypeRep("Boolean"), childASTs[i_allChanged]);
+			}  catch (SilverException e) {
+				// Wraps the failure with the production name, child name, child count 2 and
+				// index 0, so the trace shows which child failed.
+				throw new ChildReifyTraceException("silver:compiler:definition:flow:driver:updateProdGraph", "allChanged", 2, i_allChanged, e);
+			}
+			Object child_prod = null;
+			try {
+				child_prod = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_prod]);
+			}  catch (SilverException e) {
+				// The same wrapping is applied for the prod child, at index 1.
+				throw new ChildReifyTraceException("silver:compiler:definition:flow:driver:updateProdGraph", "prod", 2, i_prod, e);
 			}
 
 
@@ -408,13 +402,9 @@ return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__
 		public PupdateProdGraph constructDirect(final Object[] children, final Object[] annotations) {
 			// Children are taken positionally, allChanged first and then prod. The annotations
 			// array is not read.
-			int c = 0;
-			final Object child_allChanged = children[c++];
-			final Object child_prod = children[c++];
-			c = 0;
 			return new PupdateProdGraph(
-					child_allChanged,
-					child_prod);
+					children[i_allChanged],
+					children[i_prod]);
 		}
 		@Override
 		public String getName() {
