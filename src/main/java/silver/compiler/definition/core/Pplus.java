@@ -167,7 +167,7 @@ return childInheritedAttributes[key];
 public final @Override common.Node evalUndecorate(final common.DecoratedNode context) {
 // The children are rebuilt from the context's undecorated forms, kept lazy. The token is reused as
 // is, since it is never decorated.
-return new Pplus(origin, context.childUndecoratedLazy(0), this.child__G_1, context.childUndecoratedLazy(2));
+return new Pplus(origin, context.childUndecoratedLazy(i_e1), this.child__G_1, context.childUndecoratedLazy(i_e2));
 }
 /**
  * Always true, because every plus node forwards to the add call.
@@ -234,7 +234,7 @@ return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(cont
 public final Object eval() {
 // The forward receives e1's existing decoration through this wrapper rather than a fresh
 // undecorated copy. That is why getChildDecSite can point e1's decoration site into the forward.
-return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(0));
+return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e1));
 }
 }))), new common.Thunk(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
@@ -246,7 +246,7 @@ return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(cont
 }
 }), new silver.compiler.definition.core.PpresentAppExpr(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new common.Thunk(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
-return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(2));
+return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e2));
 }
 }))), new common.Thunk(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
@@ -313,9 +313,9 @@ synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definiti
 public final Object eval(final common.DecoratedNode context) {
 // unparse is e1's text, then " + ", then e2's text. For example, "a" and "b" give "a + b". The
 // right-hand part is a thunk, so e2's unparse is built only when the append demands it.
-return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
+return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_e1, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
-return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {new common.StringCatter(" + "), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
+return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {new common.StringCatter(" + "), context.childDecoratedSynthesizedLazy(i_e2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
 }
 })}, null);
 }
@@ -408,7 +408,7 @@ public static final class Factory extends common.NodeFactory<silver.compiler.def
  * ignored.
  */
 public final @Override silver.compiler.definition.core.NExpr invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-return new Pplus(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2]);
+return new Pplus(originCtx.makeNewConstructionOrigin(true), false, children[i_e1], children[i__G_1], children[i_e2]);
 }
 public final @Override common.AppTypeRep getType() {
 // Curried type: a 3-argument function taking Expr, Plus_t and Expr, returning Expr.

@@ -108,7 +108,7 @@ public final class PupdateFlowType extends NState {
 
   public String getNameOfChild(final int index) {
     switch (index) {
-      case 0: return "prod";
+      case i_prod: return "prod";
       default: return null;
     }
   }
@@ -118,20 +118,20 @@ public final class PupdateFlowType extends NState {
    */
   public boolean isChildDecorable(final int index) {
     switch (index) {
-      case 0: return false;
+      case i_prod: return false;
       default: return false;
     }
   }
   public Object getChild(final int index) {
     switch (index) {
-      case 0: return getChild_prod();
+      case i_prod: return getChild_prod();
       default: return null;
     }
   }
 
   public Object getChildLazy(final int index) {
     switch (index) {
-      case 0: return child_prod;
+      case i_prod: return child_prod;
       default: return null;
     }
   }
@@ -180,8 +180,8 @@ public final class PupdateFlowType extends NState {
   public static final class Factory extends NodeFactory<NState> {
     @Override
     public final NState invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Origin and annotations are ignored. children[0] is the production name.
-      return new PupdateFlowType(false, children[0]);
+      // Origin and annotations are ignored.
+      return new PupdateFlowType(false, children[i_prod]);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class PupdateFlowType extends NState {
         // Looks up this production's graph by name in the graphs held by stateIn. The
         // currentFlowType, newEdges and stateOut values all read the result, so it is computed
         // once per decorated node.
-        return PfindProductionGraph.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(0), new Thunk(new Thunk.Evaluable() {
+        return PfindProductionGraph.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(i_prod), new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
              return ((AinferGraphs)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_inferGraphs();
           }

@@ -70,7 +70,7 @@ public final class PupdateProdGraph extends NState {
 		public final NState invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			// The factory always builds a non-unique node. Children arrive in the order
 			// allChanged, prod.
-			return new PupdateProdGraph(false, children[0], children[1]);
+			return new PupdateProdGraph(false, children[i_allChanged], children[i_prod]);
 		}
 		@Override
 		public final AppTypeRep getType() {
@@ -159,9 +159,9 @@ public final class PupdateProdGraph extends NState {
 	@Override
 	public String getNameOfChild(final int index) {
 		switch (index) {
-			case 0:
+			case i_allChanged:
 				return "allChanged";
-			case 1:
+			case i_prod:
 				return "prod";
 			default:
 				return null;
@@ -173,9 +173,9 @@ public final class PupdateProdGraph extends NState {
 		// Neither child is a nonterminal (they are Boolean and String), so neither is ever
 		// decorable.
 		switch (index) {
-			case 0:
+			case i_allChanged:
 				return false;
-			case 1:
+			case i_prod:
 				return false;
 			default:
 				return false;
@@ -185,9 +185,9 @@ public final class PupdateProdGraph extends NState {
 	@Override
 	public Object getChild(final int index) {
 		switch (index) {
-			case 0:
+			case i_allChanged:
 				return this.getChild_allChanged();
-			case 1:
+			case i_prod:
 				return this.getChild_prod();
 			default:
 				return null;
@@ -197,9 +197,9 @@ public final class PupdateProdGraph extends NState {
 	@Override
 	public Object getChildLazy(final int index) {
 		switch (index) {
-			case 0:
+			case i_allChanged:
 				return child_allChanged;
-			case 1:
+			case i_prod:
 				return child_prod;
 			default:
 				return null;
@@ -268,7 +268,7 @@ public final class PupdateProdGraph extends NState {
 			public final Object eval(final DecoratedNode context) {
 				// Looks up this production's graph by name in the inferGraphs map carried on the
 				// incoming state.
-				return PfindProductionGraph.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(1), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AinferGraphs)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_inferGraphs(); }}));
+				return PfindProductionGraph.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(i_prod), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AinferGraphs)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_inferGraphs(); }}));
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), 113, 2, 113, 86, 4714, 4798);
@@ -286,7 +286,7 @@ public final class PupdateProdGraph extends NState {
 		// changedThisRound. Because of short-circuiting, the sets are not read when allChanged is
 		// true. For example, with allChanged false and the argument only in changedLastRound, the
 		// result is true.
-		return ((Boolean)context.childAsIs(0)) || Pcontains.invoke(originCtx, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Util.demandIndex(args, 0); }}), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AchangedLastRound)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_changedLastRound(); }})) || Pcontains.invoke(originCtx, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Util.demandIndex(args, 0); }}), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AchangedThisRound)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_changedThisRound(); }}));
+		return ((Boolean)context.childAsIs(i_allChanged)) || Pcontains.invoke(originCtx, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Util.demandIndex(args, 0); }}), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AchangedLastRound)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_changedLastRound(); }})) || Pcontains.invoke(originCtx, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Util.demandIndex(args, 0); }}), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AchangedThisRound)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_changedThisRound(); }}));
 	}
 	@Override
 	public final TypeRep getType() {
@@ -324,9 +324,9 @@ return ((NInferStateVal)new Thunk(new Thunk.Evaluable<NInferStateVal>() { public
 // here.
 return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).updateAnnos(new Object[]{
 		null,
-		new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Padd.invoke(new OriginContext(context.getNode(), null), new ConsCell(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return PprodDep.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(1)); }}), ConsCell.nil), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AchangedThisRound)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_changedThisRound(); }})); }}),
+		new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Padd.invoke(new OriginContext(context.getNode(), null), new ConsCell(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return PprodDep.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(i_prod)); }}), ConsCell.nil), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AchangedThisRound)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_changedThisRound(); }})); }}),
 		null,
-		new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Pupdate.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(1), new ConsCell(g, ConsCell.nil), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AinferGraphs)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_inferGraphs(); }})); }})
+		new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Pupdate.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(i_prod), new ConsCell(g, ConsCell.nil), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AinferGraphs)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_inferGraphs(); }})); }})
 }); }}).eval());
 }}).eval());
 		} else {
