@@ -301,13 +301,10 @@ public final class PupdateProdGraph extends NState {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), 114, 2, 119, 57, 4801, 5092);
 			}
 		};
-		// stateOut is wrapped in a Thunk, so the pattern match on updatedGraph runs only when the
-		// new state is demanded.
+		// The pattern match on updatedGraph runs only when stateOut is demanded.
 		synthesizedAttributes[silver.core.Init.silver_core_stateOut__ON__silver_core_State] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				return new Thunk(new Thunk.Evaluable<NInferStateVal>() { public final NInferStateVal eval() {
 final Thunk matchExpr = new Thunk(new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() { return ((NMaybe)context.localAsIs(silver.compiler.definition.flow.driver.Init.silver_compiler_definition_flow_driver_FlowTypes_sv_114_8_updatedGraph__ON__silver_compiler_definition_flow_driver_updateProdGraph)); }});
-return ((NInferStateVal)new Thunk(new Thunk.Evaluable<NInferStateVal>() { public final NInferStateVal eval() {
 // Reached only if updatedGraph is neither Just nor Nothing. It is forced lazily, so a normal match
 // never raises it.
 final Thunk matchFail = new Thunk(new Thunk.Evaluable<NInferStateVal>() { public final NInferStateVal eval() { return ((NInferStateVal)Util.uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:FlowTypes.sv:121:4\n")))); }});
@@ -317,9 +314,7 @@ return new PatternLazy<NMaybe, NInferStateVal>() {
 		// changedThisRound and stores the new graph under prod in inferGraphs. The other
 		// annotation slots are passed as null.
 		if (maybeNode instanceof Pjust) {
-			final Thunk pvG = new Thunk(new Thunk.Evaluable<NProductionGraph>() { public final NProductionGraph eval() { return (NProductionGraph)Util.uncheckedCast(((Pjust)maybeNode).getChild__G_0()); }});
-			return ((NInferStateVal)new Thunk(new Thunk.Evaluable<NInferStateVal>() { public final NInferStateVal eval() {
-return ((NInferStateVal)new Thunk(new Thunk.Evaluable<NInferStateVal>() { public final NInferStateVal eval() { final Thunk g = new Thunk(new Thunk.Evaluable<NProductionGraph>() { public final NProductionGraph eval() { return ((NProductionGraph)pvG.eval()); }});
+			final Thunk g = new Thunk(new Thunk.Evaluable<NProductionGraph>() { public final NProductionGraph eval() { return (NProductionGraph)Util.uncheckedCast(((Pjust)maybeNode).getChild__G_0()); }});
 // Only the second annotation (changedThisRound) and the fourth (inferGraphs) are given new values
 // here.
 return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).updateAnnos(new Object[]{
@@ -327,8 +322,7 @@ return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__
 		new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Padd.invoke(new OriginContext(context.getNode(), null), new ConsCell(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return PprodDep.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(i_prod)); }}), ConsCell.nil), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AchangedThisRound)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_changedThisRound(); }})); }}),
 		null,
 		new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Pupdate.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(i_prod), new ConsCell(g, ConsCell.nil), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return ((AinferGraphs)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).getAnno_silver_compiler_definition_flow_driver_inferGraphs(); }})); }})
-}); }}).eval());
-}}).eval());
+});
 		} else {
 			// A Nothing result passes the incoming state through untouched, so nothing is recorded
 			// as changed for this production.
@@ -337,8 +331,7 @@ return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__
 			} else { return ((NInferStateVal)matchFail.eval()); }
 		}
 	}
-}.eval(context, (NMaybe)matchExpr.eval()); }}).eval());
-}}).eval();
+}.eval(context, (NMaybe)matchExpr.eval());
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/driver/FlowTypes.sv"), 120, 2, 127, 8, 5095, 5359);
