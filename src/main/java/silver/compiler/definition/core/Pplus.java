@@ -184,7 +184,7 @@ return new silver.compiler.definition.core.PapplicationExpr(new common.OriginCon
 public final Object eval() {
 // Each synthesized token takes the parsed location of the ambient origin when one exists.
 // Otherwise it falls back to a fixed location in Expr.sv covering that token's text.
-return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("silver"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 28, 927, 34, 29209, 29215), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
+return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("silver"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 28, 927, 34, 29209, 29215), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
 return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }
@@ -192,7 +192,7 @@ return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(cont
 }
 })), new common.Thunk(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
-return new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 34, 927, 35, 29215, 29216), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
+return new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 34, 927, 35, 29215, 29216), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
 return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }
@@ -200,7 +200,7 @@ return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(cont
 }
 }), new silver.compiler.definition.core.PqNameCons(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PnameIdLower(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
-return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("core"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 35, 927, 39, 29216, 29220), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
+return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("core"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 35, 927, 39, 29216, 29220), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
 return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }
@@ -208,7 +208,7 @@ return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(cont
 }
 })), new common.Thunk(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
-return new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 39, 927, 40, 29220, 29221), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
+return new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 39, 927, 40, 29220, 29221), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
 return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }
@@ -216,7 +216,7 @@ return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(cont
 }
 }), new silver.compiler.definition.core.PqNameId(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PnameIdLower(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
-return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("add"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 40, 927, 43, 29221, 29224), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
+return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("add"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 40, 927, 43, 29221, 29224), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
 return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }
@@ -224,7 +224,7 @@ return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(cont
 }
 })))))), new common.Thunk(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
-return new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 43, 927, 44, 29224, 29225), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
+return new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 43, 927, 44, 29224, 29225), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
 return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }
@@ -238,7 +238,7 @@ return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new commo
 }
 }))), new common.Thunk(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
-return new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 54, 927, 55, 29235, 29236), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
+return new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 54, 927, 55, 29235, 29236), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
 return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }
@@ -250,7 +250,7 @@ return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new commo
 }
 }))), new common.Thunk(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
-return new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 66, 927, 67, 29247, 29248), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
+return new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 927, 66, 927, 67, 29247, 29248), new common.Thunk<Object>(new common.Thunk.Evaluable <Object> () {
 public final Object eval() {
 return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }

@@ -298,7 +298,7 @@ public final class PupdateFlowType extends NState {
             // Each flowTypeAttrs entry of the production graph expands to a list of edges. The
             // list monoid concatenates them in the order of flowTypeAttrs. Duplicates across
             // entries are not removed here.
-            return Util.uncheckedCast(PflatMap.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), new Thunk(new Thunk.Evaluable() {
+            return PflatMap.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
                 // The graph is bound at argument position 1. Argument 0 is left open for each
                 // flowTypeAttrs element supplied by flatMap.
@@ -308,7 +308,7 @@ public final class PupdateFlowType extends NState {
               public final Object eval() {
                  return ((silver.compiler.definition.flow.driver.AflowTypeAttrs)context.localAsIs(Init.silver_compiler_definition_flow_driver_FlowTypes_sv_137_8_graph__ON__silver_compiler_definition_flow_driver_updateFlowType)).getAnno_silver_compiler_definition_flow_driver_flowTypeAttrs();
               }
-            })));
+            }));
           }
         }));
       }

@@ -307,14 +307,14 @@ public final class PupdateProdGraph extends NState {
 final Thunk matchExpr = new Thunk(new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() { return ((NMaybe)context.localAsIs(silver.compiler.definition.flow.driver.Init.silver_compiler_definition_flow_driver_FlowTypes_sv_114_8_updatedGraph__ON__silver_compiler_definition_flow_driver_updateProdGraph)); }});
 // Reached only if updatedGraph is neither Just nor Nothing. It is forced lazily, so a normal match
 // never raises it.
-final Thunk matchFail = new Thunk(new Thunk.Evaluable<NInferStateVal>() { public final NInferStateVal eval() { return ((NInferStateVal)Util.uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:FlowTypes.sv:121:4\n")))); }});
+final Thunk matchFail = new Thunk(new Thunk.Evaluable<NInferStateVal>() { public final NInferStateVal eval() { return Util.uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:FlowTypes.sv:121:4\n"))); }});
 return new PatternLazy<NMaybe, NInferStateVal>() {
 	final public NInferStateVal eval(final DecoratedNode context, final NMaybe maybeNode) {
 		// A Just result means the graph changed. The state records the production's dependency in
 		// changedThisRound and stores the new graph under prod in inferGraphs. The other
 		// annotation slots are passed as null.
 		if (maybeNode instanceof Pjust) {
-			final Thunk g = new Thunk(new Thunk.Evaluable<NProductionGraph>() { public final NProductionGraph eval() { return (NProductionGraph)Util.uncheckedCast(((Pjust)maybeNode).getChild__G_0()); }});
+			final Thunk g = new Thunk(new Thunk.Evaluable<NProductionGraph>() { public final NProductionGraph eval() { return Util.uncheckedCast(((Pjust)maybeNode).getChild__G_0()); }});
 // Only the second annotation (changedThisRound) and the fourth (inferGraphs) are given new values
 // here.
 return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).updateAnnos(new Object[]{
