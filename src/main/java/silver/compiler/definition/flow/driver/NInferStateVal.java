@@ -39,9 +39,9 @@ public abstract class NInferStateVal extends DataNode implements AchangedLastRou
 	// Annotations...
 	protected Object anno_silver_compiler_definition_flow_driver_changedLastRound;
 	/**
-	 * The getter demands the stored object, casts it, and writes the result back into the field.
-	 * Later calls then hand demand the value already produced, not the constructor argument. A
-	 * value of another type fails here with ClassCastException.
+	 * The getter demands the stored object, casts it, and writes the result back into the field,
+	 * so later calls read the value already produced, not the constructor argument. A value of
+	 * another type fails here with ClassCastException.
 	 */
 	public final java.util.TreeSet<Object> getAnno_silver_compiler_definition_flow_driver_changedLastRound() { 
 		java.util.TreeSet<Object> result = (java.util.TreeSet<Object>)common.Util.demand(anno_silver_compiler_definition_flow_driver_changedLastRound);

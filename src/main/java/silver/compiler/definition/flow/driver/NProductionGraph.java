@@ -52,8 +52,8 @@ public abstract class NProductionGraph extends DataNode implements AflowTypeAttr
 	protected Object anno_silver_compiler_definition_flow_driver_flowTypeAttrs;
 	/**
 	 * The getter demands the value, casts it, then caches it: the result replaces the field, so
-	 * repeated calls pass demand the finished value. A wrong runtime type throws
-	 * ClassCastException here, not in the constructor.
+	 * repeated calls read the finished value. A wrong runtime type throws ClassCastException
+	 * here, not in the constructor.
 	 */
 	public final common.ConsCell getAnno_silver_compiler_definition_flow_driver_flowTypeAttrs() { 
 		common.ConsCell result = (common.ConsCell)common.Util.demand(anno_silver_compiler_definition_flow_driver_flowTypeAttrs);

@@ -321,8 +321,8 @@ public final class PupdateFlowType extends NState {
     
     synthesizedAttributes[silver.core.Init.silver_core_stateOut__ON__silver_core_State] = new Lazy(){
       public final Object eval(final DecoratedNode context) {
-        // The new state copies stateIn and replaces only slots 1 and 2 (changedThisRound and
-        // inferFlowTypes, going by what their thunks compute). Slots 0 and 3 are passed as null.
+        // The new state copies stateIn and replaces only slots 1 and 2, changedThisRound and
+        // inferFlowTypes. Slots 0 and 3, changedLastRound and inferGraphs, are passed as null.
         // Both replacement values are thunks, so nothing here is forced until the new state's
         // annotations are read.
         return ((NInferStateVal)context.inherited(silver.core.Init.silver_core_stateIn__ON__silver_core_State)).updateAnnos(new Object[]{null, new Thunk(new Thunk.Evaluable() {
