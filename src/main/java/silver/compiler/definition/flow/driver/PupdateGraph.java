@@ -2,11 +2,9 @@ package silver.compiler.definition.flow.driver;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
-import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
-import common.TopNode;
 import common.TypeRep;
 import common.exceptions.TraceException;
 
@@ -19,7 +17,6 @@ public final class PupdateGraph {
    * production graph.
    */
   public static NMaybe invoke(final OriginContext originCtx, final Object c_graph, final Object c_prodEnv, final Object c_ntEnv) {
-    DecoratedNode context = TopNode.singleton;
     try {  
       return PupdateChangedGraph.invoke(originCtx, c_graph, c_prodEnv, c_ntEnv, new NodeFactory<Boolean>() {
         public final Boolean invoke(final OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedNotApplicable) {
