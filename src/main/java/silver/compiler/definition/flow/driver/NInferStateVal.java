@@ -103,7 +103,7 @@ public abstract class NInferStateVal extends DataNode implements AchangedLastRou
 
 	// Annotation manipulation
 	@Override
-	public abstract NInferStateVal updateAnnos(Object[] e);
+	public abstract NInferStateVal updateAnnos(Object[] annos);
 
 	@Override
 	public final int getNumberOfSynAttrs() {

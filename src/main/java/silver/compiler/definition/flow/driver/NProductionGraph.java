@@ -171,7 +171,7 @@ public abstract class NProductionGraph extends DataNode implements AflowTypeAttr
 
 	// Annotation manipulation
 	@Override
-	public abstract NProductionGraph updateAnnos(Object[] e);
+	public abstract NProductionGraph updateAnnos(Object[] annos);
 
 	@Override
 	public final int getNumberOfSynAttrs() {

@@ -14,15 +14,15 @@ public final class PinferStateVal extends NInferStateVal {
 
 	/** A null entry keeps the old value. */
 	@Override
-	public NInferStateVal updateAnnos(final Object[] e) {
-		if (e == null) {
+	public NInferStateVal updateAnnos(final Object[] annos) {
+		if (annos == null) {
 			return this;
 		}
 		return new PinferStateVal(
-				e[0] != null ? e[0] : anno_silver_compiler_definition_flow_driver_changedLastRound,
-				e[1] != null ? e[1] : anno_silver_compiler_definition_flow_driver_changedThisRound,
-				e[2] != null ? e[2] : anno_silver_compiler_definition_flow_driver_inferFlowTypes,
-				e[3] != null ? e[3] : anno_silver_compiler_definition_flow_driver_inferGraphs);
+				annos[0] != null ? annos[0] : anno_silver_compiler_definition_flow_driver_changedLastRound,
+				annos[1] != null ? annos[1] : anno_silver_compiler_definition_flow_driver_changedThisRound,
+				annos[2] != null ? annos[2] : anno_silver_compiler_definition_flow_driver_inferFlowTypes,
+				annos[3] != null ? annos[3] : anno_silver_compiler_definition_flow_driver_inferGraphs);
 	}
 
 	@Override

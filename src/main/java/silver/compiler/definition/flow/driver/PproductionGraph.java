@@ -13,20 +13,20 @@ public final class PproductionGraph extends NProductionGraph {
 
 	/** A null entry keeps the old value. */
 	@Override
-	public NProductionGraph updateAnnos(final Object[] e) {
-		if (e == null) {
+	public NProductionGraph updateAnnos(final Object[] annos) {
+		if (annos == null) {
 			return this;
 		}
 		return new PproductionGraph(
-				e[0] != null ? e[0] : anno_silver_compiler_definition_flow_driver_flowTypeAttrs,
-				e[1] != null ? e[1] : anno_silver_compiler_definition_flow_driver_graph,
-				e[2] != null ? e[2] : anno_silver_compiler_definition_flow_driver_lhsNt,
-				e[3] != null ? e[3] : anno_silver_compiler_definition_flow_driver_prod,
-				e[4] != null ? e[4] : anno_silver_compiler_definition_flow_driver_sigNtStitchPoints,
-				e[5] != null ? e[5] : anno_silver_compiler_definition_flow_driver_stitchPoints,
-				e[6] != null ? e[6] : anno_silver_compiler_definition_flow_driver_suspectEdges,
-				e[7] != null ? e[7] : anno_silver_compiler_definition_flow_driver_tileGraph,
-				e[8] != null ? e[8] : anno_silver_compiler_definition_flow_driver_unstitchedGraph);
+				annos[0] != null ? annos[0] : anno_silver_compiler_definition_flow_driver_flowTypeAttrs,
+				annos[1] != null ? annos[1] : anno_silver_compiler_definition_flow_driver_graph,
+				annos[2] != null ? annos[2] : anno_silver_compiler_definition_flow_driver_lhsNt,
+				annos[3] != null ? annos[3] : anno_silver_compiler_definition_flow_driver_prod,
+				annos[4] != null ? annos[4] : anno_silver_compiler_definition_flow_driver_sigNtStitchPoints,
+				annos[5] != null ? annos[5] : anno_silver_compiler_definition_flow_driver_stitchPoints,
+				annos[6] != null ? annos[6] : anno_silver_compiler_definition_flow_driver_suspectEdges,
+				annos[7] != null ? annos[7] : anno_silver_compiler_definition_flow_driver_tileGraph,
+				annos[8] != null ? annos[8] : anno_silver_compiler_definition_flow_driver_unstitchedGraph);
 	}
 
 	@Override

@@ -143,14 +143,14 @@ public final class PupdateProdGraph extends NState {
 
 
 	@Override
-	public final PupdateProdGraph updateAnnos(final Object[] __newAs) {
+	public final PupdateProdGraph updateAnnos(final Object[] annos) {
 		// Only non-unique nodes may be copied. This production has no annotations, so a non-null
 		// array must be empty.
 		assert !isUnique;
-		if (__newAs == null) {
+		if (annos == null) {
 			return this;
 		} else {
-			assert __newAs.length == 0;
+			assert annos.length == 0;
 			// The copy shares the same child objects, which may still be unevaluated thunks.
 			return new PupdateProdGraph(child_allChanged, child_prod);
 		}
